@@ -1,0 +1,16 @@
+package gbase;
+
+public interface ProfileInterface {
+
+    String GetHumanAppName();
+
+    String GetAppName();
+
+    String GetLicenseComment();
+
+    String GetLicense();
+
+    String Version();
+
+    String GetCategory();
+}
