@@ -140,7 +140,7 @@ public class PackageMakeDebian {
         // Package names are lower-cased, e.g. "OpenUniversalWebDeveloper" becomes
         // "openuniversalwebdeveloper".
         info.Package = P.GetAppName().toLowerCase();
-        info.Priority = "medium";
+        info.Priority = "optional";
         // Lists the other edition's app name, so each edition's package asks for the removal of
         // the other.
         ArrayString remove = new ArrayString();
