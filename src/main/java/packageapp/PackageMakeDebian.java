@@ -69,7 +69,7 @@ public class PackageMakeDebian {
         additional.Add(new InfoAdditionalPackage("/etc/universalwebdev/becommercial", commercial, false));
         // The launcher command and icon path must match where the jar and icon are copied below,
         // under usr/java/<app name>/ and usr/share/<app name>/.
-        additional.Add(S.PackageShurtcut(mac, P, "java -jar /usr/java/" + P.GetAppName() + "/EvriVik.jar", "/usr/share/" + P.GetAppName() + "/iconsiteofsiteide.png", false));
+        additional.Add(S.PackageShortcut(mac, P, "java -jar /usr/java/" + P.GetAppName() + "/EvriVik.jar", "/usr/share/" + P.GetAppName() + "/iconsiteofsiteide.png", false));
         // Paths below are appended directly to tmpPath.retVar, so it is expected to end with a
         // separator.
         job = additional.TreeMake(mac, tmpPath.retVar);
