@@ -23,12 +23,10 @@ public class EvriVik {
      * license check.
      */
     public static void main(String[] args) {
-        UIManager.LookAndFeelInfo[] installedLookAndFeels;
         try {
-            installedLookAndFeels = UIManager.getInstalledLookAndFeels();
             // Nimbus is chosen only if installed; otherwise the default look and feel stays and no
             // error is raised.
-            for (UIManager.LookAndFeelInfo installedLookAndFeel : installedLookAndFeels) {
+            for (UIManager.LookAndFeelInfo installedLookAndFeel : UIManager.getInstalledLookAndFeels()) {
                 if ("Nimbus".equals(installedLookAndFeel.getName())) {
                     UIManager.setLookAndFeel(installedLookAndFeel.getClassName());
                     break;
